@@ -64,7 +64,7 @@ public class blocking__init {
         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
         ((IFn)(Object)new blocking$loading__5569__auto____36()).invoke();
         if (!((Symbol) (Object) nsSymbol).equals(coreSymbol)) {
-            LockingTransaction.runInTransaction((Callable) (Object) new blocking$fn__55());
+            try { LockingTransaction.runInTransaction((Callable) (Object) new blocking$fn__55()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         Var connectVar = blocking__init.connectVar;
         connectVar.setMeta((IPersistentMap) (Object) connectMeta);

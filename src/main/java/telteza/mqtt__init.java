@@ -37,7 +37,7 @@ public class mqtt__init {
         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
         ((IFn)(Object)new mqtt$loading__5569__auto____38()).invoke();
         if (!((Symbol) (Object) nsSymbol).equals(coreSymbol)) {
-            LockingTransaction.runInTransaction((Callable) (Object) new mqtt$fn__40());
+            try { LockingTransaction.runInTransaction((Callable) (Object) new mqtt$fn__40()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         Var longToQosVar = mqtt__init.longToQosVar;
         longToQosVar.setMeta((IPersistentMap) (Object) longToQosMeta);

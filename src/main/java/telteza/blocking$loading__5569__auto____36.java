@@ -1,0 +1,24 @@
+package telteza;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class blocking$loading__5569__auto____36 extends AFunction {
+    public static final Var referVar = (Var) RT.var("clojure.core", "refer");
+    public static final AFn coreSymbol = (AFn) (Object) Symbol.intern(null, "clojure.core");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(new Object[] { Compiler.LOADER, getClass().getClassLoader() }));
+        try {
+            ((IFn) referVar.getRawRoot()).invoke(coreSymbol);
+            return RT.classForName("telteza.mqtt__init");
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
