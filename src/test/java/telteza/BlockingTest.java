@@ -15,12 +15,18 @@ import java.net.URI;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 public class BlockingTest {
     static final String HOST = System.getenv().getOrDefault("MQTT_HOST", "tcp://127.0.0.1:1883");
     static final String RUN = "test/" + System.nanoTime() + "/";
     static final Object TOPIC = Keyword.intern("topic"), PAYLOAD = Keyword.intern("payload");
+
+    @Rule
+    public Timeout timeout = Timeout.seconds(30);
+
     @BeforeClass
     public static void load() {
         RT.var("clojure.core", "load").invoke("/telteza/blocking");
