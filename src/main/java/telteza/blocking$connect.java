@@ -11,7 +11,7 @@ import org.fusesource.mqtt.client.BlockingConnection;
 import org.fusesource.mqtt.client.MQTT;
 
 public final class blocking$connect extends RestFn {
-    public static final Var createVar = (Var) RT.var("clj-mqtt-client.mqtt", "create");
+    public static final Var createVar = RT.var("clj-mqtt-client.mqtt", "create");
 
     public int getRequiredArity() {
         return 0;

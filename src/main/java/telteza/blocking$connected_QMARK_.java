@@ -5,6 +5,6 @@ import org.fusesource.mqtt.client.BlockingConnection;
 
 public final class blocking$connected_QMARK_ extends AFunction {
     public Object invoke(Object connection) {
-        return ((BlockingConnection) connection).isConnected() ? Boolean.TRUE : Boolean.FALSE;
+        return ((BlockingConnection) connection).isConnected();
     }
 }

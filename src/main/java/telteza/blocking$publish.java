@@ -12,7 +12,7 @@ import org.fusesource.mqtt.client.BlockingConnection;
 import org.fusesource.mqtt.client.QoS;
 
 public final class blocking$publish extends RestFn {
-    public static final Var longToQosVar = (Var) RT.var("clj-mqtt-client.mqtt", "long->qos");
+    public static final Var longToQosVar = RT.var("clj-mqtt-client.mqtt", "long->qos");
     public static final Keyword qosKeyword = RT.keyword(null, "qos");
     public static final Keyword retainKeyword = RT.keyword(null, "retain");
 

@@ -12,7 +12,7 @@ import org.fusesource.mqtt.client.QoS;
 import org.fusesource.mqtt.client.Topic;
 
 public final class blocking$subscribe extends AFunction {
-    public static final Var longToQosVar = (Var) RT.var("clj-mqtt-client.mqtt", "long->qos");
+    public static final Var longToQosVar = RT.var("clj-mqtt-client.mqtt", "long->qos");
 
     public Object invoke(Object connection, Object topics) {
         ArrayList<Topic> list = new ArrayList<Topic>();

@@ -11,7 +11,7 @@ import org.fusesource.mqtt.client.MQTT;
 import org.fusesource.mqtt.client.QoS;
 
 public final class mqtt$create extends AFunction {
-    public static final Var longToQosVar = (Var) RT.var("clj-mqtt-client.mqtt", "long->qos");
+    public static final Var longToQosVar = RT.var("clj-mqtt-client.mqtt", "long->qos");
 
     public Object invoke(Object opts) {
         MQTT mqtt = new MQTT();

@@ -9,8 +9,8 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class mqtt$loading__5569__auto____38 extends AFunction {
-    public static final Var referVar = (Var) RT.var("clojure.core", "refer");
-    public static final AFn coreSymbol = (AFn) (Object) Symbol.intern(null, "clojure.core");
+    public static final Var referVar = RT.var("clojure.core", "refer");
+    public static final AFn coreSymbol = Symbol.intern(null, "clojure.core");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(new Object[] { Compiler.LOADER, getClass().getClassLoader() }));
