@@ -62,9 +62,9 @@ public class blocking__init {
 
     public static void load() {
         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-        ((IFn)(Object)new blocking$loading__5569__auto____36()).invoke();
-        if (!((Symbol) (Object) nsSymbol).equals(coreSymbol)) {
-            try { LockingTransaction.runInTransaction((Callable) (Object) new blocking$fn__55()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+        new blocking$loading__5569__auto____36().invoke();
+        if (!nsSymbol.equals(coreSymbol)) {
+            try { LockingTransaction.runInTransaction((Callable) new blocking$fn__55()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         Var connectVar = blocking__init.connectVar;
         connectVar.setMeta((IPersistentMap) (Object) connectMeta);

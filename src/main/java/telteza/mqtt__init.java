@@ -35,9 +35,9 @@ public class mqtt__init {
 
     public static void load() {
         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-        ((IFn)(Object)new mqtt$loading__5569__auto____38()).invoke();
-        if (!((Symbol) (Object) nsSymbol).equals(coreSymbol)) {
-            try { LockingTransaction.runInTransaction((Callable) (Object) new mqtt$fn__40()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
+        new mqtt$loading__5569__auto____38().invoke();
+        if (!nsSymbol.equals(coreSymbol)) {
+            try { LockingTransaction.runInTransaction((Callable) new mqtt$fn__40()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
         Var longToQosVar = mqtt__init.longToQosVar;
         longToQosVar.setMeta((IPersistentMap) (Object) longToQosMeta);
