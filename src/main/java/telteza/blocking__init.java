@@ -66,34 +66,24 @@ public class blocking__init {
         if (!nsSymbol.equals(coreSymbol)) {
             try { LockingTransaction.runInTransaction((Callable) new blocking$fn__55()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
-        Var connectVar = blocking__init.connectVar;
         connectVar.setMeta((IPersistentMap) (Object) connectMeta);
         connectVar.bindRoot(new blocking$connect());
-        Var subscribeVar = blocking__init.subscribeVar;
         subscribeVar.setMeta((IPersistentMap) RT.mapUniqueKeys(new Object[] { tagKeyword, bytesVar.getRawRoot(), arglistsKeyword, subscribeArglists, lineKeyword, subscribeLine, columnKeyword, columnValue, fileKeyword, "telteza/blocking.clj" }));
         subscribeVar.bindRoot(new blocking$subscribe());
-        Var publishVar = blocking__init.publishVar;
         publishVar.setMeta((IPersistentMap) (Object) publishMeta);
         publishVar.bindRoot(new blocking$publish());
-        Var receiveVar = blocking__init.receiveVar;
         receiveVar.setMeta((IPersistentMap) (Object) receiveMeta);
         receiveVar.bindRoot(new blocking$receive());
-        Var disconnectVar = blocking__init.disconnectVar;
         disconnectVar.setMeta((IPersistentMap) (Object) disconnectMeta);
         disconnectVar.bindRoot(new blocking$disconnect());
-        Var connectedVar = blocking__init.connectedVar;
         connectedVar.setMeta((IPersistentMap) RT.mapUniqueKeys(new Object[] { tagKeyword, booleanVar.getRawRoot(), arglistsKeyword, connectedArglists, lineKeyword, connectedLine, columnKeyword, columnValue, fileKeyword, "telteza/blocking.clj" }));
         connectedVar.bindRoot(new blocking$connected_QMARK_());
-        Var unsubscribeVar = blocking__init.unsubscribeVar;
         unsubscribeVar.setMeta((IPersistentMap) (Object) unsubscribeMeta);
         unsubscribeVar.bindRoot(new blocking$unsubscribe());
-        Var suspendVar = blocking__init.suspendVar;
         suspendVar.setMeta((IPersistentMap) (Object) suspendMeta);
         suspendVar.bindRoot(new blocking$suspend());
-        Var resumeVar = blocking__init.resumeVar;
         resumeVar.setMeta((IPersistentMap) (Object) resumeMeta);
         resumeVar.bindRoot(new blocking$resume());
-        Var killVar = blocking__init.killVar;
         killVar.setMeta((IPersistentMap) (Object) killMeta);
         killVar.bindRoot(new blocking$kill());
     }

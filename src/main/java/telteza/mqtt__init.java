@@ -39,10 +39,8 @@ public class mqtt__init {
         if (!nsSymbol.equals(coreSymbol)) {
             try { LockingTransaction.runInTransaction((Callable) new mqtt$fn__40()); } catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
         }
-        Var longToQosVar = mqtt__init.longToQosVar;
         longToQosVar.setMeta((IPersistentMap) (Object) longToQosMeta);
         longToQosVar.bindRoot(new mqtt$long__GT_qos());
-        Var createVar = mqtt__init.createVar;
         createVar.setMeta((IPersistentMap) (Object) createMeta);
         createVar.bindRoot(new mqtt$create());
     }
